@@ -1,0 +1,182 @@
+package com.fenvofen.coleman.nepalicalendar2018;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.Calendar;
+
+public class Fenvofen_MainActivity extends Activity {
+	
+	ImageView callender,YHoreScope;
+	public static boolean flg=false;
+	/**
+	 * Both arrays list the twelve signs in the same order. Index i pairs a grid button with its
+	 * detail image.
+	 */
+	int [] imageList1 = {R.drawable.btn_aries, R.drawable.btn_taurus, R.drawable.btn_gemini,R.drawable.btn_cancer,
+							R.drawable.btn_leo, R.drawable.btn_virgo, R.drawable.btn_libra, R.drawable.btn_scorpio,
+							R.drawable.btn_sagittarius, R.drawable.btn_capricorn, R.drawable.btn_aquarius, R.drawable.btn_pisces};
+
+	int [] imageList2 = {R.drawable.aries_1, R.drawable.taurus_2, R.drawable.gemini_3,R.drawable.cancer_4,
+			R.drawable.leo_5, R.drawable.virgo_6, R.drawable.libra_7, R.drawable.scorpio_8,
+			R.drawable.sagittarius_9, R.drawable.capricorn_10, R.drawable.aquarius_11, R.drawable.pisces_12};
+	
+	RelativeLayout rll,horescop_lay;
+	InterstitialAd entryInterstitialAd;
+
+	@Override
+	@SuppressLint("NewApi")
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.fenvofen_activity_main);
+
+		entryInterstitialAd = new InterstitialAd(this);
+		entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		entryInterstitialAd.loadAd(adRequest1);
+
+
+
+		callender = (ImageView) findViewById(R.id.callender);
+		YHoreScope = (ImageView) findViewById(R.id.year_horscope);
+
+		rll = (RelativeLayout) findViewById(R.id.container);
+		horescop_lay = (RelativeLayout) findViewById(R.id.horescop_lay);
+
+		// Calendar screen
+		FragmentManager fm = getFragmentManager();
+		// The calendar screen is shown first. commitAllowingStateLoss avoids the exception a plain
+		// commit throws after state has been saved.
+		FragmentTransaction ft6 = fm.beginTransaction();
+		Fragment subFragment = new Fenvofen_MainFragment();
+		ft6.replace(R.id.container, subFragment);
+		ft6.addToBackStack(null);
+		ft6.commitAllowingStateLoss();
+		
+		// Year Horoscope Gallery
+		
+		GridView mRecyclerView = (GridView) findViewById(R.id.gridView);
+		String type = "yearly";
+		mRecyclerView.setAdapter(new Fenvofen_GalleryAdapter(Fenvofen_MainActivity.this, imageList1, imageList2, type));
+
+
+
+		// Each tap replaces the calendar with a new Fenvofen_MainFragment and adds another back-stack
+		// entry.
+		callender.setOnClickListener(new View.OnClickListener() {
+
+			@SuppressLint("NewApi")
+			@Override
+			public void onClick(View v) {
+
+
+				callender.setBackgroundResource(R.drawable.calender_pressed);
+				YHoreScope.setBackgroundResource(R.drawable.horoscope_unpressed);
+
+				rll.setVisibility(View.VISIBLE);
+				horescop_lay.setVisibility(View.GONE);
+				
+				FragmentManager fm = getFragmentManager();
+				FragmentTransaction ft6 = fm.beginTransaction();
+				Fragment subFragment = new Fenvofen_MainFragment();
+				ft6.replace(R.id.container, subFragment);
+				ft6.addToBackStack(null);
+				ft6.commitAllowingStateLoss();
+
+				if (entryInterstitialAd.isLoaded()) {
+					entryInterstitialAd.show();
+				}
+
+			}
+		});
+		
+		// This only toggles visibility; the horoscope grid is created once in onCreate.
+		YHoreScope.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				callender.setBackgroundResource(R.drawable.calender_unpressed);
+				YHoreScope.setBackgroundResource(R.drawable.horoscope_pressed);
+
+				rll.setVisibility(View.GONE);
+				horescop_lay.setVisibility(View.VISIBLE);
+
+
+				if (entryInterstitialAd.isLoaded()) {
+					entryInterstitialAd.show();
+				}
+
+			}
+		});
+		
+		
+		
+		//****************************************************************************************
+		//							Alarm Manager
+		//*****************************************************************************************
+		
+		Calendar calendar = Calendar.getInstance();
+
+		// The alarm is set for 14:40:00 today, with milliseconds left at the current value. If
+		// that time has already passed, AlarmManager fires at once and then daily.
+		calendar.set(Calendar.HOUR_OF_DAY, 14);
+		calendar.set(Calendar.MINUTE, 40);
+		calendar.set(Calendar.SECOND, 0);
+
+		Intent myIntent = new Intent(Fenvofen_MainActivity.this, Fenvofen_MyReceiver.class);
+
+		// The same request code and intent on every run return the same PendingIntent. So
+		// setRepeating replaces the alarm instead of adding one per launch.
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, myIntent, 0);
+
+		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+
+		// The interval is 1000 * 60 * 60 * 24 = 86,400,000 ms, which is one day.
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),1000L * 60 * 60 * 24, pendingIntent);
+
+
+
+	}
+	
+	@Override
+	public void onBackPressed() {
+
+		// Activity.onBackPressed pops a fragment back-stack entry if there is one; otherwise it
+		// finishes.
+		super.onBackPressed();
+
+		// flg is public and static, and this method only clears it. When false, the activity
+		// finishes even after a pop. When true, one more entry is popped and flg is reset so the
+		// next back press finishes.
+		if (flg == false) {
+			finish();
+
+		} else {
+
+
+			FragmentManager fm = getFragmentManager();
+			fm.popBackStack();
+
+			flg = false;
+		}
+
+
+	}
+	
+}
