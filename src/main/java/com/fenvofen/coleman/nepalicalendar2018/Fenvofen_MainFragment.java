@@ -86,48 +86,25 @@ public class Fenvofen_MainFragment extends Fragment {
 		calendarView.setOnMonthChangeListener(new Fenvofen_FlexibleCalendarView.OnMonthChangeListener() {
 			@Override
 			public void onMonthChange(int year, int month, int direction) {
-				// Only 2017 and 2018 reload rows and hide dates outside the month. Any other year
-				// shows outside dates and keeps whatever list was loaded last.
-				if (year == 2017) {
-					calendarView.setShowDatesOutsideMonth(false);
-					cal.set(year, month, 1);
-					Fenvofen_MainFragment.this.month = month + 1;
-					// Wraps 13 back to 1 so the stored value stays within 1..12.
-					if (Fenvofen_MainFragment.this.month == 13) {
-						Fenvofen_MainFragment.this.month = 1;
-					}
-					monthName = cal.getDisplayName(Calendar.MONTH,Calendar.LONG, Locale.getDefault());
-					// The header year comes from the calendar view, not from the callback
-					// argument.
-					Fenvofen_MainFragment.this.year = calendarView.displayYear;
+				// Only 2017 and 2018 hide dates outside the month; every year reloads the header
+				// and the rows of the new month.
+				calendarView.setShowDatesOutsideMonth(year != 2017 && year != 2018);
+				cal.set(year, month, 1);
+				// Kept zero-based, as on the arrows; getDetails adds 1 before querying.
+				Fenvofen_MainFragment.this.month = month;
+				monthName = cal.getDisplayName(Calendar.MONTH,Calendar.LONG, Locale.getDefault());
+				// The header year comes from the calendar view, not from the callback
+				// argument.
+				Fenvofen_MainFragment.this.year = calendarView.displayYear;
 
-					lblHeaderMonth.setText(monthName + " " + Fenvofen_MainFragment.this.year);
-					Log.e("onViewCreated  my current month and year",monthName + " " + year);
-					try {
-						getFromSQL();
-					} catch (IOException e) {
-						e.printStackTrace();
+				lblHeaderMonth.setText(monthName + " " + Fenvofen_MainFragment.this.year);
+				Log.e("onViewCreated  my current month and year",monthName + " " + year);
+				try {
+					getFromSQL();
+				} catch (IOException e) {
+					e.printStackTrace();
 
-						Log.e("", "");
-					}
-				} else if (year == 2018) {
-					calendarView.setShowDatesOutsideMonth(false);
-					cal.set(year, month, 1);
-					Fenvofen_MainFragment.this.month = month + 1;
-					if (Fenvofen_MainFragment.this.month == 13)
-						Fenvofen_MainFragment.this.month = 1;
-
-					monthName = cal.getDisplayName(Calendar.MONTH,Calendar.LONG, Locale.getDefault());
-					Fenvofen_MainFragment.this.year = calendarView.displayYear;
-					lblHeaderMonth.setText(monthName + " " + Fenvofen_MainFragment.this.year);
-					Log.e("onViewCreated  my current month and year",monthName + " " + year);
-					try {
-						getFromSQL();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				} else {
-					calendarView.setShowDatesOutsideMonth(true);
+					Log.e("", "");
 				}
 			}
 		});
@@ -206,7 +183,7 @@ public class Fenvofen_MainFragment extends Fragment {
 			monthName = "May";
 			break;
 		case 6:
-			monthName = "Jun";
+			monthName = "June";
 			break;
 		case 7:
 			monthName = "July";
@@ -215,10 +192,10 @@ public class Fenvofen_MainFragment extends Fragment {
 			monthName = "August";
 			break;
 		case 9:
-			monthName = "Septempber";
+			monthName = "September";
 			break;
 		case 10:
-			monthName = "Octomber";
+			monthName = "October";
 			break;
 		case 11:
 			monthName = "November";
