@@ -2,9 +2,12 @@ package com.fenvofen.coleman.nepalicalendar2018;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.Parcel;
 import android.widget.TextView;
 
@@ -54,6 +57,8 @@ public class Fenvofen_DateDataActivityTest {
         assertEquals("09:00-10:30", text(activity, R.id.lblYamagandamKalam));
         assertEquals("Durmuhurta", text(activity, R.id.lblDurmuhurtham));
         assertEquals("08:55-09:40", text(activity, R.id.lblDurmuhurth));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.lblThidi).getGlobalVisibleRect(new Rect()));
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());

@@ -3,9 +3,11 @@ package com.fenvofen.coleman.nepalicalendar2018;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -27,8 +29,10 @@ public class Fenvofen_FestivalActivityTest {
         return Robolectric.buildActivity(Fenvofen_FestivalActivity.class, intent).setup().get();
     }
 
+    /** The text of a row as laid out on the screen. */
     private static String row(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position);
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 

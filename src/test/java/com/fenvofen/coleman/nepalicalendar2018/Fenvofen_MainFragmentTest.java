@@ -2,10 +2,12 @@ package com.fenvofen.coleman.nepalicalendar2018;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,6 +70,8 @@ public class Fenvofen_MainFragmentTest {
         assertEquals(String.valueOf(day), cell(day).getText().toString());
         assertEquals(activity.getResources().getColor(android.R.color.holo_red_light), cell(day).getCurrentTextColor());
         assertEquals(Color.BLACK, cell(day == 1 ? 2 : 1).getCurrentTextColor());
+        assertTrue(activity.findViewById(R.id.today).getGlobalVisibleRect(new Rect()));
+        assertTrue(activity.findViewById(R.id.btnFestival).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
