@@ -134,10 +134,12 @@ public class Fenvofen_MainActivity extends Activity {
 		Calendar calendar = Calendar.getInstance();
 
 		// The alarm is set for 14:40:00 today, with milliseconds left at the current value. If
-		// that time has already passed, AlarmManager fires at once and then daily.
+		// that time has already passed, it starts tomorrow, so a launch does not fire it at once.
 		calendar.set(Calendar.HOUR_OF_DAY, 14);
 		calendar.set(Calendar.MINUTE, 40);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(Calendar.getInstance()))
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
 
 		Intent myIntent = new Intent(Fenvofen_MainActivity.this, Fenvofen_MyReceiver.class);
 

@@ -22,6 +22,7 @@ import com.fenvofen.flexiblecalendar.view.Fenvofen_BaseCellView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -29,7 +30,7 @@ import java.util.Map;
 @SuppressLint({ "NewApi", "InflateParams" })
 public class Fenvofen_MainFragment extends Fragment {
 	Fenvofen_FlexibleCalendarView calendarView;
-	private Map<Integer, List<Fenvofen_CustomEvent>> eventMap;
+	private Map<Integer, List<Fenvofen_CustomEvent>> eventMap = new HashMap<Integer, List<Fenvofen_CustomEvent>>();
 	List<Fenvofen_CalendarPOJO> calendarPOJOList;
 	ArrayList<Fenvofen_CustomEvent> itemViewableList;
 	int month;

@@ -34,6 +34,9 @@ public class Fenvofen_MyAlarmService extends Service
     public void onStart(Intent intent, int startId)
     {	
         super.onStart(intent, startId);
+        // A sticky restart after the service was killed brings no intent, and so no festival.
+        if (intent == null)
+        	return;
         mManager = (NotificationManager) this.getApplicationContext().getSystemService(this.getApplicationContext().NOTIFICATION_SERVICE);
         Intent intent1 =new Intent(this.getApplicationContext(),Fenvofen_MainActivity.class);
         Notification.Builder builder = new Notification.Builder(this);

@@ -53,21 +53,28 @@ public class Fenvofen_MyDb extends SQLiteOpenHelper
 		if (!f.exists())
 			f.mkdir();
 
-		// Open the database file as the output stream
-		OutputStream myOutput = new FileOutputStream(outFileName);
+		// Open a temporary file as the output stream. It becomes the database file only once the
+		// whole asset is in it, so a copy that stops midway leaves no truncated database behind.
+		File tmp = new File(outFileName + ".tmp");
+		OutputStream myOutput = new FileOutputStream(tmp);
 
-		// transfer bytes from the input file to the output file
-		byte[] buffer = new byte[1024];
-		int length;
-		// read returns -1 at end of stream, which ends the loop. The last chunk may be shorter
-		// than 1024.
-		while ((length = myInput.read(buffer))>0){
-			myOutput.write(buffer, 0, length);
+		try {
+			// transfer bytes from the input file to the output file
+			byte[] buffer = new byte[1024];
+			int length;
+			// read returns -1 at end of stream, which ends the loop. The last chunk may be shorter
+			// than 1024.
+			while ((length = myInput.read(buffer))>0){
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
+		} finally {
+			// Close the streams
+			myOutput.close();
+			myInput.close();
 		}
-		// Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
+		if (!tmp.renameTo(new File(outFileName)))
+			throw new IOException("Could not move " + tmp + " to " + outFileName);
 
 	}
 

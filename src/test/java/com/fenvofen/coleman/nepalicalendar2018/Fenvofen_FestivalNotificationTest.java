@@ -79,4 +79,10 @@ public class Fenvofen_FestivalNotificationTest {
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals(0, shadowOf(notifications()).getAllNotifications().size());
     }
+
+    @Test
+    public void aStickyRestartWithNoIntentPostsNothing() {
+        Robolectric.buildService(Fenvofen_MyAlarmService.class).create().get().onStartCommand(null, 0, 1);
+        assertEquals(0, shadowOf(notifications()).getAllNotifications().size());
+    }
 }
