@@ -14,10 +14,9 @@ public class Fenvofen_CustomEvent implements Parcelable, Fenvofen_Event {
     Fenvofen_CalendarPOJO pojoData;
 
     /**
-     * Whatever value is passed as green becomes the event colour returned by getColor.
      */
-    public Fenvofen_CustomEvent(int green, Fenvofen_CalendarPOJO pojoData) {
-        this.color = green;
+    public Fenvofen_CustomEvent(int color, Fenvofen_CalendarPOJO pojoData) {
+        this.color = color;
         this.pojoData = pojoData;
     }
 

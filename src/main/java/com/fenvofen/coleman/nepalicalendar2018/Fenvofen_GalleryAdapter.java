@@ -22,8 +22,8 @@ public class Fenvofen_GalleryAdapter extends BaseAdapter{
 
 	LayoutInflater inflater;
 	Context context;
-	private int[] itemList1;
-	private int[] itemList2;
+	private int[] buttonImages;
+	private int[] signImages;
 	String  type,applicationname;
 	class ViewHolder {
         ImageView imageview;
@@ -37,11 +37,11 @@ public class Fenvofen_GalleryAdapter extends BaseAdapter{
 	  */
 	 int  width,height,newwidth,newheight;
 	 final int THUMBSIZE = 128;
-	public Fenvofen_GalleryAdapter(Fenvofen_MainActivity context, int[] imageList1, int[] imageList2, String type) {
+	public Fenvofen_GalleryAdapter(Fenvofen_MainActivity context, int[] buttonImages, int[] signImages, String type) {
 		this.context = context;
 		inflater =  (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		this.itemList1 = imageList1;
-		this.itemList2 = imageList2;
+		this.buttonImages = buttonImages;
+		this.signImages = signImages;
 		this.type = type;
 
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -59,9 +59,9 @@ public class Fenvofen_GalleryAdapter extends BaseAdapter{
 	
 	@Override
 	public int getCount() {
-		// The count comes from itemList1, but itemList2 is read at the same positions, so it must
-		// be at least as long.
-		return itemList1.length;
+		// The count comes from buttonImages, but signImages is read at the same positions, so it
+		// must be at least as long.
+		return buttonImages.length;
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class Fenvofen_GalleryAdapter extends BaseAdapter{
 	        }
 	        ViewHolder viewHolder = (ViewHolder) tmpView.getTag();
 
-		viewHolder.imageview.setImageResource(itemList1[position]);
+		viewHolder.imageview.setImageResource(buttonImages[position]);
 
 
 		 // The listener is replaced on every bind, so a recycled cell opens the sign for its
@@ -120,15 +120,15 @@ public class Fenvofen_GalleryAdapter extends BaseAdapter{
                  Bundle bundle = new Bundle();
                  // The zodiac number is 1-based: position 0 sends "1".
                  bundle.putString("zodiac", String.valueOf(pos+1));
-                 bundle.putInt("zodiacImage", itemList2[pos]);
-				 Fragment calenderFragment = new Fenvofen_YearlyHoroscopeFragment();
-                 calenderFragment.setArguments(bundle);
+                 bundle.putInt("zodiacImage", signImages[pos]);
+				 Fragment horoscopeFragment = new Fenvofen_YearlyHoroscopeFragment();
+                 horoscopeFragment.setArguments(bundle);
                  // The cast holds because the constructor accepts only Fenvofen_MainActivity.
-                 FragmentTransaction fm = ((Activity) context).getFragmentManager().beginTransaction();
+                 FragmentTransaction ft = ((Activity) context).getFragmentManager().beginTransaction();
                  // Added to the back stack so back returns to the grid.
-                 fm.addToBackStack(null);
-                 fm.replace(R.id.frameLayout, calenderFragment);
-                 fm.commit();
+                 ft.addToBackStack(null);
+                 ft.replace(R.id.frameLayout, horoscopeFragment);
+                 ft.commit();
 			    }
 		 });
 

@@ -17,7 +17,7 @@ public class Fenvofen_HorscopeDb extends Fenvofen_MyDb {
 	/**
 	 * zodiac is the sign's number, 1 for Aries to 12 for Pisces.
 	 */
-	public Cursor getHorescropData(String zodiac) {
+	public Cursor getHoroscopeData(String zodiac) {
 		return db.rawQuery("SELECT income, expense, honor, dishonor, content FROM horoscope WHERE zodiac = ?", new String[] { zodiac });
 	}
 }

@@ -21,21 +21,21 @@ import java.util.Calendar;
 
 public class Fenvofen_MainActivity extends Activity {
 	
-	ImageView callender,YHoreScope;
-	public static boolean flg=false;
+	ImageView calendarTab,horoscopeTab;
+	public static boolean horoscopeShown=false;
 	/**
 	 * Both arrays list the twelve signs in the same order. Index i pairs a grid button with its
 	 * detail image.
 	 */
-	int [] imageList1 = {R.drawable.btn_aries, R.drawable.btn_taurus, R.drawable.btn_gemini,R.drawable.btn_cancer,
+	int [] buttonImages = {R.drawable.btn_aries, R.drawable.btn_taurus, R.drawable.btn_gemini,R.drawable.btn_cancer,
 							R.drawable.btn_leo, R.drawable.btn_virgo, R.drawable.btn_libra, R.drawable.btn_scorpio,
 							R.drawable.btn_sagittarius, R.drawable.btn_capricorn, R.drawable.btn_aquarius, R.drawable.btn_pisces};
 
-	int [] imageList2 = {R.drawable.aries_1, R.drawable.taurus_2, R.drawable.gemini_3,R.drawable.cancer_4,
+	int [] signImages = {R.drawable.aries_1, R.drawable.taurus_2, R.drawable.gemini_3,R.drawable.cancer_4,
 			R.drawable.leo_5, R.drawable.virgo_6, R.drawable.libra_7, R.drawable.scorpio_8,
 			R.drawable.sagittarius_9, R.drawable.capricorn_10, R.drawable.aquarius_11, R.drawable.pisces_12};
 	
-	RelativeLayout rll,horescop_lay;
+	RelativeLayout calendarLayout,horoscopeLayout;
 	InterstitialAd entryInterstitialAd;
 
 	@Override
@@ -52,51 +52,51 @@ public class Fenvofen_MainActivity extends Activity {
 
 
 
-		callender = (ImageView) findViewById(R.id.callender);
-		YHoreScope = (ImageView) findViewById(R.id.year_horscope);
+		calendarTab = (ImageView) findViewById(R.id.callender);
+		horoscopeTab = (ImageView) findViewById(R.id.year_horscope);
 
-		rll = (RelativeLayout) findViewById(R.id.container);
-		horescop_lay = (RelativeLayout) findViewById(R.id.horescop_lay);
+		calendarLayout = (RelativeLayout) findViewById(R.id.container);
+		horoscopeLayout = (RelativeLayout) findViewById(R.id.horescop_lay);
 
 		// Calendar screen
 		FragmentManager fm = getFragmentManager();
 		// The calendar screen is shown first. commitAllowingStateLoss avoids the exception a plain
 		// commit throws after state has been saved.
-		FragmentTransaction ft6 = fm.beginTransaction();
+		FragmentTransaction ft = fm.beginTransaction();
 		Fragment subFragment = new Fenvofen_MainFragment();
-		ft6.replace(R.id.container, subFragment);
-		ft6.addToBackStack(null);
-		ft6.commitAllowingStateLoss();
+		ft.replace(R.id.container, subFragment);
+		ft.addToBackStack(null);
+		ft.commitAllowingStateLoss();
 		
 		// Year Horoscope Gallery
 		
-		GridView mRecyclerView = (GridView) findViewById(R.id.gridView);
+		GridView gridView = (GridView) findViewById(R.id.gridView);
 		String type = "yearly";
-		mRecyclerView.setAdapter(new Fenvofen_GalleryAdapter(Fenvofen_MainActivity.this, imageList1, imageList2, type));
+		gridView.setAdapter(new Fenvofen_GalleryAdapter(Fenvofen_MainActivity.this, buttonImages, signImages, type));
 
 
 
 		// Each tap replaces the calendar with a new Fenvofen_MainFragment and adds another back-stack
 		// entry.
-		callender.setOnClickListener(new View.OnClickListener() {
+		calendarTab.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressLint("NewApi")
 			@Override
 			public void onClick(View v) {
 
 
-				callender.setBackgroundResource(R.drawable.calender_pressed);
-				YHoreScope.setBackgroundResource(R.drawable.horoscope_unpressed);
+				calendarTab.setBackgroundResource(R.drawable.calender_pressed);
+				horoscopeTab.setBackgroundResource(R.drawable.horoscope_unpressed);
 
-				rll.setVisibility(View.VISIBLE);
-				horescop_lay.setVisibility(View.GONE);
+				calendarLayout.setVisibility(View.VISIBLE);
+				horoscopeLayout.setVisibility(View.GONE);
 				
 				FragmentManager fm = getFragmentManager();
-				FragmentTransaction ft6 = fm.beginTransaction();
+				FragmentTransaction ft = fm.beginTransaction();
 				Fragment subFragment = new Fenvofen_MainFragment();
-				ft6.replace(R.id.container, subFragment);
-				ft6.addToBackStack(null);
-				ft6.commitAllowingStateLoss();
+				ft.replace(R.id.container, subFragment);
+				ft.addToBackStack(null);
+				ft.commitAllowingStateLoss();
 
 				if (entryInterstitialAd.isLoaded()) {
 					entryInterstitialAd.show();
@@ -106,16 +106,16 @@ public class Fenvofen_MainActivity extends Activity {
 		});
 		
 		// This only toggles visibility; the horoscope grid is created once in onCreate.
-		YHoreScope.setOnClickListener(new View.OnClickListener() {
+		horoscopeTab.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 
-				callender.setBackgroundResource(R.drawable.calender_unpressed);
-				YHoreScope.setBackgroundResource(R.drawable.horoscope_pressed);
+				calendarTab.setBackgroundResource(R.drawable.calender_unpressed);
+				horoscopeTab.setBackgroundResource(R.drawable.horoscope_pressed);
 
-				rll.setVisibility(View.GONE);
-				horescop_lay.setVisibility(View.VISIBLE);
+				calendarLayout.setVisibility(View.GONE);
+				horoscopeLayout.setVisibility(View.VISIBLE);
 
 
 				if (entryInterstitialAd.isLoaded()) {
@@ -163,10 +163,10 @@ public class Fenvofen_MainActivity extends Activity {
 		// finishes.
 		super.onBackPressed();
 
-		// flg is public and static, and this method only clears it. When false, the activity
-		// finishes even after a pop. When true, one more entry is popped and flg is reset so the
-		// next back press finishes.
-		if (flg == false) {
+		// horoscopeShown is public and static, and this method only clears it. When false, the
+		// activity finishes even after a pop. When true, one more entry is popped and horoscopeShown
+		// is reset so the next back press finishes.
+		if (horoscopeShown == false) {
 			finish();
 
 		} else {
@@ -175,7 +175,7 @@ public class Fenvofen_MainActivity extends Activity {
 			FragmentManager fm = getFragmentManager();
 			fm.popBackStack();
 
-			flg = false;
+			horoscopeShown = false;
 		}
 
 

@@ -412,12 +412,12 @@ public class Fenvofen_MainFragment extends Fragment {
 		@Override
 		public void onClick(View v) {
 		
-			Intent intnt = new Intent(getActivity(), Fenvofen_FestivalActivity.class);
+			Intent intent = new Intent(getActivity(), Fenvofen_FestivalActivity.class);
 			// The festival screen expects a month counted from 1.
-			intnt.putExtra("month", (calendarView.displayMonth) + 1);
+			intent.putExtra("month", (calendarView.displayMonth) + 1);
 			year = calendarView.displayYear;
-			intnt.putExtra("year", year);
-			startActivity(intnt);
+			intent.putExtra("year", year);
+			startActivity(intent);
 		}
 
 	}

@@ -38,14 +38,14 @@ public class Fenvofen_MyAlarmService extends Service
         if (intent == null)
         	return;
         mManager = (NotificationManager) this.getApplicationContext().getSystemService(this.getApplicationContext().NOTIFICATION_SERVICE);
-        Intent intent1 =new Intent(this.getApplicationContext(),Fenvofen_MainActivity.class);
+        Intent notificationIntent =new Intent(this.getApplicationContext(),Fenvofen_MainActivity.class);
         Notification.Builder builder = new Notification.Builder(this);
         // With SINGLE_TOP and CLEAR_TOP, a tap brings back an existing main activity instead of
         // stacking a new one.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);       
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);       
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // each time.
-        PendingIntent pendingNotificationIntent = PendingIntent.getActivity(this.getApplicationContext(),0, intent1,PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingNotificationIntent = PendingIntent.getActivity(this.getApplicationContext(),0, notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
         
         String fest = intent.getStringExtra("fest");
         builder.setSmallIcon(R.drawable.ic_launcher)              

@@ -18,8 +18,8 @@ public class Fenvofen_MyReceiver extends BroadcastReceiver
 		try
 		{
 			
-			// chekDate also sets fest, so it has to run before fest is put into the intent.
-			flag = chekDate(context);
+			// checkDate also sets fest, so it has to run before fest is put into the intent.
+			flag = checkDate(context);
 		} 
 		catch (IOException e) 
 		{
@@ -34,14 +34,14 @@ public class Fenvofen_MyReceiver extends BroadcastReceiver
 			context.startService(pushIntent);
 		}
 	}
-	public boolean chekDate(Context c) throws IOException 
+	public boolean checkDate(Context c) throws IOException 
 	{
 		Fenvofen_MyDb myDbHelper = new Fenvofen_MyDb(c);
-        Calendar calendr = Calendar.getInstance();
-        int d = calendr.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        int d = calendar.get(Calendar.DAY_OF_MONTH);
 		// Calendar.MONTH starts at 0; it is sent as m + 1 to match the table.
-		int m = calendr.get(Calendar.MONTH);
-		int y = calendr.get(Calendar.YEAR);
+		int m = calendar.get(Calendar.MONTH);
+		int y = calendar.get(Calendar.YEAR);
 		fest = myDbHelper.getCalendarFestival(d, m + 1, y);
         if (fest != null)
         	return true;

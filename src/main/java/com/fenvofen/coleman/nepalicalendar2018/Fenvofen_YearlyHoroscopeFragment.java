@@ -38,7 +38,7 @@ public class Fenvofen_YearlyHoroscopeFragment extends Fragment {
 
         // Sets a static flag on the activity every time this view is built, before any argument is
         // read.
-        Fenvofen_MainActivity.flg = true;
+        Fenvofen_MainActivity.horoscopeShown = true;
         // Arguments must carry a "zodiac" string, used as the database lookup key, and a
         // "zodiacImage" drawable resource id.
         Bundle extras = getArguments();
@@ -63,7 +63,7 @@ public class Fenvofen_YearlyHoroscopeFragment extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Cursor c = horoscopeDb.getHorescropData(zodiacNumber);
+        Cursor c = horoscopeDb.getHoroscopeData(zodiacNumber);
         // Every row overwrites the same five labels, so only the last matching row stays on
         // screen. With no rows, the labels keep their layout defaults.
         if (c.moveToFirst()) {

@@ -70,6 +70,6 @@ public class Fenvofen_MainActivityTest {
 
         activity.onBackPressed();
         assertNull(fragmentIn(R.id.frameLayout));
-        assertFalse(Fenvofen_MainActivity.flg);
+        assertFalse(Fenvofen_MainActivity.horoscopeShown);
     }
 }
