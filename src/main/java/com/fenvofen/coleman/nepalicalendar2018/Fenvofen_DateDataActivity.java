@@ -37,8 +37,7 @@ public class Fenvofen_DateDataActivity extends Activity {
         // only on leaving, and only if loading has finished by then.
         entryInterstitialAd = new InterstitialAd(this);
         entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        entryInterstitialAd.loadAd(adRequest1);
+        entryInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         AdView banAdView = (AdView) findViewById(R.id.adView);
         AdRequest bannerAdRequest = new AdRequest.Builder()
@@ -56,7 +55,7 @@ public class Fenvofen_DateDataActivity extends Activity {
 
         // This is null when the caller sent no "data" extra. Then only a toast appears, and the
         // labels keep the text from the layout.
-        Fenvofen_CalendarPOJO pojo = (Fenvofen_CalendarPOJO)getIntent().getParcelableExtra("data");
+        Fenvofen_CalendarPOJO pojo = getIntent().getParcelableExtra("data");
 
 
         if(pojo==null) {

@@ -41,8 +41,7 @@ public class Fenvofen_FestivalActivity extends Activity {
 
         entryInterstitialAd = new InterstitialAd(this);
         entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        entryInterstitialAd.loadAd(adRequest1);
+        entryInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         AdView banAdView = (AdView) findViewById(R.id.adView);
         AdRequest bannerAdRequest = new AdRequest.Builder()

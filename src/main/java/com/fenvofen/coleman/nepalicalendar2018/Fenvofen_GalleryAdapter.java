@@ -24,7 +24,7 @@ public class Fenvofen_GalleryAdapter extends BaseAdapter{
 	Context context;
 	private int[] buttonImages;
 	private int[] signImages;
-	String  type,applicationname;
+	String  type;
 	class ViewHolder {
         ImageView imageview;
         FrameLayout frm;
@@ -36,7 +36,6 @@ public class Fenvofen_GalleryAdapter extends BaseAdapter{
 	  * 540 and a 530 x 530 view.
 	  */
 	 int  width,height,newwidth,newheight;
-	 final int THUMBSIZE = 128;
 	public Fenvofen_GalleryAdapter(Fenvofen_MainActivity context, int[] buttonImages, int[] signImages, String type) {
 		this.context = context;
 		inflater =  (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -115,12 +114,10 @@ public class Fenvofen_GalleryAdapter extends BaseAdapter{
 			 @SuppressLint("NewApi")
 			 @Override
 			    public void onClick(View v) {
-                 int pos = position;
-
                  Bundle bundle = new Bundle();
                  // The zodiac number is 1-based: position 0 sends "1".
-                 bundle.putString("zodiac", String.valueOf(pos+1));
-                 bundle.putInt("zodiacImage", signImages[pos]);
+                 bundle.putString("zodiac", String.valueOf(position+1));
+                 bundle.putInt("zodiacImage", signImages[position]);
 				 Fragment horoscopeFragment = new Fenvofen_YearlyHoroscopeFragment();
                  horoscopeFragment.setArguments(bundle);
                  // The cast holds because the constructor accepts only Fenvofen_MainActivity.

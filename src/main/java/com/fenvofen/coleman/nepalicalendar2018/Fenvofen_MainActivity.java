@@ -3,7 +3,6 @@ package com.fenvofen.coleman.nepalicalendar2018;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.PendingIntent;
@@ -47,8 +46,7 @@ public class Fenvofen_MainActivity extends Activity {
 
 		entryInterstitialAd = new InterstitialAd(this);
 		entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		entryInterstitialAd.loadAd(adRequest1);
+		entryInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -63,16 +61,14 @@ public class Fenvofen_MainActivity extends Activity {
 		// The calendar screen is shown first. commitAllowingStateLoss avoids the exception a plain
 		// commit throws after state has been saved.
 		FragmentTransaction ft = fm.beginTransaction();
-		Fragment subFragment = new Fenvofen_MainFragment();
-		ft.replace(R.id.container, subFragment);
+		ft.replace(R.id.container, new Fenvofen_MainFragment());
 		ft.addToBackStack(null);
 		ft.commitAllowingStateLoss();
 		
 		// Year Horoscope Gallery
 		
 		GridView gridView = (GridView) findViewById(R.id.gridView);
-		String type = "yearly";
-		gridView.setAdapter(new Fenvofen_GalleryAdapter(Fenvofen_MainActivity.this, buttonImages, signImages, type));
+		gridView.setAdapter(new Fenvofen_GalleryAdapter(Fenvofen_MainActivity.this, buttonImages, signImages, "yearly"));
 
 
 
@@ -93,8 +89,7 @@ public class Fenvofen_MainActivity extends Activity {
 				
 				FragmentManager fm = getFragmentManager();
 				FragmentTransaction ft = fm.beginTransaction();
-				Fragment subFragment = new Fenvofen_MainFragment();
-				ft.replace(R.id.container, subFragment);
+				ft.replace(R.id.container, new Fenvofen_MainFragment());
 				ft.addToBackStack(null);
 				ft.commitAllowingStateLoss();
 
@@ -166,7 +161,7 @@ public class Fenvofen_MainActivity extends Activity {
 		// horoscopeShown is public and static, and this method only clears it. When false, the
 		// activity finishes even after a pop. When true, one more entry is popped and horoscopeShown
 		// is reset so the next back press finishes.
-		if (horoscopeShown == false) {
+		if (!horoscopeShown) {
 			finish();
 
 		} else {

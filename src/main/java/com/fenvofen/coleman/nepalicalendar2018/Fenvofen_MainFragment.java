@@ -104,8 +104,6 @@ public class Fenvofen_MainFragment extends Fragment {
 					getFromSQL();
 				} catch (IOException e) {
 					e.printStackTrace();
-
-					Log.e("", "");
 				}
 			}
 		});
@@ -400,7 +398,7 @@ public class Fenvofen_MainFragment extends Fragment {
 
 				intent.putExtra("data", (Fenvofen_CalendarPOJO) null);
 			} else {
-				intent.putExtra("data", (Fenvofen_CalendarPOJO) calendarPOJOList.get((day - 1)));
+				intent.putExtra("data", calendarPOJOList.get(day - 1));
 			}
 
 			startActivityForResult(intent, 100);
@@ -414,7 +412,7 @@ public class Fenvofen_MainFragment extends Fragment {
 		
 			Intent intent = new Intent(getActivity(), Fenvofen_FestivalActivity.class);
 			// The festival screen expects a month counted from 1.
-			intent.putExtra("month", (calendarView.displayMonth) + 1);
+			intent.putExtra("month", calendarView.displayMonth + 1);
 			year = calendarView.displayYear;
 			intent.putExtra("year", year);
 			startActivity(intent);

@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -29,7 +28,7 @@ public class Fenvofen_MyAlarmService extends Service
     }
 
     @SuppressLint("NewApi")
-	@SuppressWarnings({ "static-access", "deprecation" })
+	@SuppressWarnings("deprecation")
 	@Override
     public void onStart(Intent intent, int startId)
     {	
@@ -37,7 +36,7 @@ public class Fenvofen_MyAlarmService extends Service
         // A sticky restart after the service was killed brings no intent, and so no festival.
         if (intent == null)
         	return;
-        mManager = (NotificationManager) this.getApplicationContext().getSystemService(this.getApplicationContext().NOTIFICATION_SERVICE);
+        mManager = (NotificationManager) this.getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
         Intent notificationIntent =new Intent(this.getApplicationContext(),Fenvofen_MainActivity.class);
         Notification.Builder builder = new Notification.Builder(this);
         // With SINGLE_TOP and CLEAR_TOP, a tap brings back an existing main activity instead of
@@ -52,9 +51,8 @@ public class Fenvofen_MyAlarmService extends Service
                 .setContentTitle("Today's Festival")
                 .setContentText(fest)
         .setContentIntent(pendingNotificationIntent); 
-        Notification n=builder.build();
         // The id is always 0, so a newer festival notice replaces the older one.
-        mManager.notify(0,n);
+        mManager.notify(0,builder.build());
     }
 
     @Override

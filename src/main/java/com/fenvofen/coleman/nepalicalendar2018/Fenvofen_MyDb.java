@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.fenvofen.flexiblecalendar.Fenvofen_CalendarPOJO;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,13 +27,12 @@ public class Fenvofen_MyDb extends SQLiteOpenHelper
 	 */
 	static Context ctx;
 	static SQLiteDatabase db;
-	Fenvofen_CalendarPOJO cont;
 	private static final int DATABASE_VERSION = 1;
 	
 	public Fenvofen_MyDb(final Context context) throws IOException
 	{
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
-		this.ctx = context;
+		ctx = context;
 		// Must run before getCalendarData, which reads the static db.
 		db = openDataBase();
 	}
@@ -117,8 +114,7 @@ public class Fenvofen_MyDb extends SQLiteOpenHelper
 	public static Cursor getCalendarData(int month,int year) {
 		String selectQuery = "SELECT * FROM telugu_calendar Where month = "+month+" and year="+year;
 		Log.d("query", selectQuery);
-		Cursor cursor = db.rawQuery(selectQuery, null);
-		return cursor;
+		return db.rawQuery(selectQuery, null);
 	}
 
 	

@@ -9,7 +9,6 @@ import java.util.Calendar;
 
 public class Fenvofen_MyReceiver extends BroadcastReceiver 
 {
-	int MID = 0;
 	boolean flag = false;
 	String fest = null;
 	@Override

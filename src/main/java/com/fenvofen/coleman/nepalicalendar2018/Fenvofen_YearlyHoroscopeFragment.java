@@ -28,8 +28,7 @@ public class Fenvofen_YearlyHoroscopeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflating with a null parent means the root layout's own layout_* attributes are not
         // applied; the fragment container sizes the view instead.
-        View view = inflater.inflate(R.layout.fenvofen_fragment_year_horoscope, null, false);
-        return view;
+        return inflater.inflate(R.layout.fenvofen_fragment_year_horoscope, null, false);
     }
 
     @Override
