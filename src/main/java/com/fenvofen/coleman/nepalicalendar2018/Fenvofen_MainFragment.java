@@ -324,7 +324,7 @@ public class Fenvofen_MainFragment extends Fragment {
 		// The table stores months from 1, so zero-based 0 (January) is queried as 1.
 		Cursor cursor = myDbHelper.getCalendarData(month + 1, year);
 		if (cursor != null) {
-			Log.e("pojo y m", year + " " + month + 1);
+			Log.e("pojo y m", year + " " + (month + 1));
 			if (cursor.moveToFirst()) {
 				do {
 
