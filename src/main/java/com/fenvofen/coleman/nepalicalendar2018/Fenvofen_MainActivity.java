@@ -144,8 +144,7 @@ public class Fenvofen_MainActivity extends Activity {
 
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-		// The interval is 1000 * 60 * 60 * 24 = 86,400,000 ms, which is one day.
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),1000L * 60 * 60 * 24, pendingIntent);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY, pendingIntent);
 
 
 
