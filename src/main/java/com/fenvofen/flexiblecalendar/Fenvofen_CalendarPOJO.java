@@ -409,7 +409,7 @@ public class Fenvofen_CalendarPOJO implements Parcelable {
     }
 
     /**
-     * Writes 31 strings in a fixed order that the Parcel constructor mirrors. A null field is
+     * Writes 32 strings in a fixed order that the Parcel constructor mirrors. A null field is
      * written as null and comes back as null.
      */
     @Override
