@@ -165,9 +165,9 @@ public class Fenvofen_FestivalActivity extends Activity {
                 // This builds the label shown in the list: date "5" and week "Sunday" give "5
                 // Sunday".
                 String day =  res.getString(res.getColumnIndex("date"));
-                String today =  res.getString(res.getColumnIndex("week"));
+                String weekday =  res.getString(res.getColumnIndex("week"));
 
-                pojo.setDate(day+" "+today);
+                pojo.setDate(day+" "+weekday);
 
 
                 // A SQL NULL reads back as null from getString, so days without festivals are
